@@ -1,0 +1,198 @@
+package com.valvizo.guessthephrase.guessthephrase;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import content.handler.ShardPref;
+
+import game.controls.SoundControl;
+
+/*
+ * Creates the levels menu, this class is a bigger switch board for the screen.
+ */
+public class BoardAMenu extends AppCompatActivity {
+	
+	/**
+	 * This board covers levels 1 to 20. The array length, the unlock check and the completed title
+	 * all depend on this size.
+	 */
+	private final int BOARD_SIZE = 20;
+	private AdView mAdView;
+	private TextView tvScore,tvSound,tvBoardATitle;
+	private Context context;
+	private TextView[] levelsButtons = new TextView[BOARD_SIZE];
+	ShardPref appPrefs;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.boarda_menu);
+
+		context = getApplicationContext();
+		appPrefs = new ShardPref(context);
+		
+		// init has to run before the listener loop because it fills every slot of levelsButtons.
+		// An unfilled slot would fail when the loop reaches it.
+		init();
+
+		//Set an on click Listener for each level icon.
+		for(int i = 0; i< levelsButtons.length; i++){
+			// Copied into an effectively final local so the lambda can capture it. Index 0 starts
+			// level 1 and index 19 starts level 20.
+			int j = i;
+			levelsButtons[i].setOnClickListener(view-> fireIntent(j+1));
+		}
+		
+		tvSound.setOnClickListener(view->{
+			SoundControl.getInstance();
+			SoundControl.volumeSwitch();
+			SoundControl.getInstance();
+			// The icon is redrawn from the mute state after the toggle, so it always shows the
+			// current setting.
+			tvSound.setBackgroundResource((SoundControl.isMute())?R.drawable.sound_off:R.drawable.sound_on);
+		});
+		
+
+
+	}
+
+
+
+	private void init(){
+		tvSound = (TextView)findViewById(R.id.tvSound);
+		SoundControl.getInstance();
+		tvSound.setBackgroundResource((SoundControl.isMute())?R.drawable.sound_off:R.drawable.sound_on);
+
+		SoundControl.getInstance();
+		SoundControl.stopPlayingEmbience();
+		// levelsInit assigns mAdView, so it must stay ahead of turnAdMob.
+		levelsInit();
+		lockLevels();
+		turnAdMob();
+	}
+
+	private void turnAdMob() {
+		AdRequest adRequest = new AdRequest.Builder()
+		.build();
+
+		mAdView.loadAd(adRequest);
+	}
+
+	//Initialize the levels screen.
+	private void levelsInit() {
+		
+		Typeface tf =Typeface.createFromAsset(context.getAssets(), "classroom.ttf");
+		((TextView)findViewById(R.id.tvBoardATitle)).setTypeface(tf);
+		tvScore = (TextView) findViewById(R.id.tvScore);
+		tvScore.setTypeface(tf);
+		// Concatenating with a string keeps a numeric count from being taken as a resource id by
+		// setText.
+		tvScore.setText(""+appPrefs.getCoinsCounter());
+		tvBoardATitle = (TextView) findViewById(R.id.tvBoardATitle);
+		tvBoardATitle.setTypeface(tf);
+		// The title says completed only when the counter passes 20. At exactly 20 all levels are
+		// shown, but the title stays plain.
+		tvBoardATitle.setText((appPrefs.getLevelCounter() > BOARD_SIZE)?
+									"First grade - completed":"First grade");
+		mAdView = (AdView) findViewById(R.id.adView);
+		levelsButtons[0] = (TextView) findViewById(R.id.tvBoard1Level1);
+		levelsButtons[0].setTypeface(tf);
+		levelsButtons[1] = (TextView) findViewById(R.id.tvBoard1Level2);
+		levelsButtons[1].setTypeface(tf);
+		levelsButtons[2] = (TextView) findViewById(R.id.tvBoard1Level3);
+		levelsButtons[2].setTypeface(tf);
+		levelsButtons[3] = (TextView) findViewById(R.id.tvBoard1Level4);
+		levelsButtons[3].setTypeface(tf);
+		levelsButtons[4] = (TextView) findViewById(R.id.tvBoard1Level5);
+		levelsButtons[4].setTypeface(tf);
+		levelsButtons[5] = (TextView) findViewById(R.id.tvBoard1Level6);
+		levelsButtons[5].setTypeface(tf);
+		levelsButtons[6] = (TextView) findViewById(R.id.tvBoard1Level7);
+		levelsButtons[6].setTypeface(tf);
+		levelsButtons[7] = (TextView) findViewById(R.id.tvBoard1Level8);
+		levelsButtons[7].setTypeface(tf);
+		levelsButtons[8] = (TextView) findViewById(R.id.tvBoard1Level9);
+		levelsButtons[8].setTypeface(tf);
+		levelsButtons[9] = (TextView) findViewById(R.id.tvBoard1Level10);
+		levelsButtons[9].setTypeface(tf);
+		levelsButtons[10] = (TextView) findViewById(R.id.tvBoard1Level11);
+		levelsButtons[10].setTypeface(tf);
+		levelsButtons[11] = (TextView) findViewById(R.id.tvBoard1Level12);
+		levelsButtons[11].setTypeface(tf);
+		levelsButtons[12] = (TextView) findViewById(R.id.tvBoard1Level13);
+		levelsButtons[12].setTypeface(tf);
+		levelsButtons[13] = (TextView) findViewById(R.id.tvBoard1Level14);
+		levelsButtons[13].setTypeface(tf);
+		levelsButtons[14] = (TextView) findViewById(R.id.tvBoard1Level15);
+		levelsButtons[14].setTypeface(tf);
+		levelsButtons[15] = (TextView) findViewById(R.id.tvBoard1Level16);
+		levelsButtons[15].setTypeface(tf);
+		levelsButtons[16] = (TextView) findViewById(R.id.tvBoard1Level17);
+		levelsButtons[16].setTypeface(tf);
+		levelsButtons[17] = (TextView) findViewById(R.id.tvBoard1Level18);
+		levelsButtons[17].setTypeface(tf);
+		levelsButtons[18] = (TextView) findViewById(R.id.tvBoard1Level19);
+		levelsButtons[18].setTypeface(tf);
+		levelsButtons[19] = (TextView) findViewById(R.id.tvBoard1Level20);
+		levelsButtons[19].setTypeface(tf);
+
+	}
+
+	//Lock the not yet achieved levels by hiding them.
+	private void lockLevels() {
+		// At 20 or more, every level stays visible.
+		if(appPrefs.getLevelCounter()>= BOARD_SIZE)return;
+		// Hides indices from 19 down to the counter value. A counter of 5 leaves levels 1 to 5
+		// visible; a counter of 0 or below hides all of them.
+		for (int i = levelsButtons.length-1; i >  appPrefs.getLevelCounter()-1; i--) {
+			levelsButtons[i].setVisibility(View.INVISIBLE);
+		}
+	}
+
+	//Start the game board class with the required level.
+	private void fireIntent(int level) {
+
+			SoundControl.getInstance();
+			SoundControl.playEnterLevel();
+			Intent intent = new Intent(this, GameBoardA.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			overridePendingTransition(0, 0);
+			// The 1-based level number is passed under the key LEVEL.
+			intent.putExtra("LEVEL", level);
+	
+			startActivity(intent);
+		
+
+	}
+
+	//The back button action.
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		switch (keyCode) {
+		
+			case KeyEvent.KEYCODE_BACK:
+				Intent intent = new Intent(this, MainMenu.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				overridePendingTransition(0, 0);
+				startActivity(intent);
+			break;
+				
+		}
+
+		// The key event still goes to the default handling after the main menu is started.
+		return super.onKeyDown(keyCode, event);
+	}
+}
