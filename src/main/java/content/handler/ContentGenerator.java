@@ -194,7 +194,7 @@ public class ContentGenerator {
                 R.drawable.leopard_neg,
         }));
 
-        contentList.add(new Content("don’t bite the hand that feeds you".trim(), new int[]{
+        contentList.add(new Content("don't bite the hand that feeds you".trim(), new int[]{
                 R.drawable.bite,
                 R.drawable.no_sign,
                 R.drawable.hand,

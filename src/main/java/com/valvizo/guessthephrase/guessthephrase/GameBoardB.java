@@ -625,10 +625,10 @@ public class GameBoardB extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back opens BoardAMenu. super still receives the event, so default back handling also
-        // runs.
+        // Back opens BoardBMenu, this board's level list. super still receives the event, so
+        // default back handling also runs.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent intent = new Intent(GameBoardB.this, BoardAMenu.class);
+            Intent intent = new Intent(GameBoardB.this, BoardBMenu.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
