@@ -27,7 +27,7 @@ final class Host {
     /** Launches MainActivity as the launcher does, lets the splash pass, returns what it starts. */
     static Intent launch() {
         // Robolectric's MediaPlayer knows no media until it is told their length.
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return shadowOf(splash).getNextStartedActivity();
