@@ -26,7 +26,8 @@ final class Host {
 
     /** Launches MainActivity as the launcher does, lets the splash pass, returns what it starts. */
     static Intent launch() {
-        // Robolectric's MediaPlayer knows no media until it is told their length.
+        // Robolectric's MediaPlayer knows no media until it is told their length: ten minutes
+        // each, so that no sound ends, or loops, while a test idles the main looper.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
