@@ -121,7 +121,8 @@ public class GameBoardTest {
         GameBoardA game = Host.level(GameBoardA.class, 1);
         HintAlertDialog dialog = askHint(game);
 
-        assertEquals(dialog.getString(R.string.cantBuyHintText), Host.text(dialog, "tvDialogMessage"));
+        assertEquals(dialog.getString(R.string.cantBuyHintText),
+                Host.text(dialog, "tvDialogMessage"));
         assertEquals(View.INVISIBLE, Host.view(dialog, "btYes").getVisibility());
         assertEquals(View.VISIBLE, Host.view(dialog, "btOk").getVisibility());
         Host.view(dialog, "btOk").performClick();
@@ -173,6 +174,7 @@ public class GameBoardTest {
     private static void returnResult(Activity game, Activity dialog) {
         ShadowActivity result = shadowOf(dialog);
         assertTrue(dialog.isFinishing());
-        shadowOf(game).receiveResult(dialog.getIntent(), result.getResultCode(), result.getResultIntent());
+        shadowOf(game).receiveResult(dialog.getIntent(), result.getResultCode(),
+                result.getResultIntent());
     }
 }

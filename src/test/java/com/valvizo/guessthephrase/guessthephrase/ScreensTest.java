@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import content.handler.ContentHandler;
 import game.controls.BoardCompletedDialog;
@@ -32,7 +33,8 @@ public class ScreensTest {
     @Test
     public void splashFillsTheLevelsAndOpensTheMainMenuAfterThreeSeconds() throws Exception {
         // The levels live in a static map: empty it, so that only this launch can fill it.
-        Field levels = Class.forName("content.handler.ContentGenerator").getDeclaredField("contentMapA");
+        Field levels = Class.forName("content.handler.ContentGenerator")
+                .getDeclaredField("contentMapA");
         levels.setAccessible(true);
         ((Map<?, ?>) levels.get(null)).clear();
 
@@ -76,7 +78,7 @@ public class ScreensTest {
         ImageView board2 = (ImageView) Host.view(menu, "btBoard2");
         assertEquals(image, shadowOf(board2.getDrawable()).getCreatedFromResId());
         assertEquals(menu.getResources().getColor(colour),
-                ((android.widget.TextView) Host.view(menu, "tvSecondGrade")).getCurrentTextColor());
+                ((TextView) Host.view(menu, "tvSecondGrade")).getCurrentTextColor());
     }
 
     @Test
@@ -143,7 +145,8 @@ public class ScreensTest {
     public void boardListsHideLevelsAtTheirEdges() {
         Intent intent = Host.launch();
         Host.prefs().setLevelCounter(19);
-        assertEquals(View.INVISIBLE, Host.view(Host.start(BoardAMenu.class, intent), "tvBoard1Level20").getVisibility());
+        BoardAMenu lockedA = Host.start(BoardAMenu.class, intent);
+        assertEquals(View.INVISIBLE, Host.view(lockedA, "tvBoard1Level20").getVisibility());
         Host.prefs().setLevelCounter(20);
         BoardAMenu boardA = Host.start(BoardAMenu.class, intent);
         assertEquals(View.VISIBLE, Host.view(boardA, "tvBoard1Level20").getVisibility());
@@ -155,7 +158,8 @@ public class ScreensTest {
         BoardBMenu firstB = Host.start(BoardBMenu.class, intent);
         assertEquals(View.VISIBLE, Host.view(firstB, "tvBoard1Level1").getVisibility());
         assertEquals(View.INVISIBLE, Host.view(firstB, "tvBoard1Level2").getVisibility());
-        assertEquals("First grade - completed", Host.text(Host.start(BoardAMenu.class, intent), "tvBoardATitle"));
+        BoardAMenu doneA = Host.start(BoardAMenu.class, intent);
+        assertEquals("First grade - completed", Host.text(doneA, "tvBoardATitle"));
         Host.prefs().setLevelCounter(41);
         BoardBMenu doneB = Host.start(BoardBMenu.class, intent);
         assertEquals(View.VISIBLE, Host.view(doneB, "tvBoard1Level20").getVisibility());
@@ -166,10 +170,10 @@ public class ScreensTest {
     public void boardCompletedDialogNamesItsBoardAndOkOpensTheMainMenu() {
         Host.launch();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardCompletedDialog.class);
-        BoardCompletedDialog first = Host.start(BoardCompletedDialog.class, intent.putExtra("BOARD", 1));
+        Activity first = Host.start(BoardCompletedDialog.class, intent.putExtra("BOARD", 1));
         assertEquals(first.getString(R.string.class1Completed), Host.text(first, "tvDialogMessage"));
 
-        BoardCompletedDialog second = Host.start(BoardCompletedDialog.class, intent.putExtra("BOARD", 2));
+        Activity second = Host.start(BoardCompletedDialog.class, intent.putExtra("BOARD", 2));
         assertEquals(second.getString(R.string.class2Completed), Host.text(second, "tvDialogMessage"));
         Host.view(second, "btOk").performClick();
         assertEquals(MainMenu.class.getName(), Host.next(second).getComponent().getClassName());
