@@ -68,13 +68,13 @@ public class GameBoardTest {
         solve(first, "time is money");
         assertEquals(2, Host.prefs().getLevelCounter());
         assertEquals(13, Host.prefs().getCoinsCounter());
-        assertLevel(Host.next(first), GameBoardA.class, 2);
+        Host.assertLevel(Host.next(first), GameBoardA.class, 2);
 
         Host.prefs().setLevelCounter(21);
         GameBoardB second = Host.level(GameBoardB.class, 21);
         solve(second, "silence is golden");
         assertEquals(22, Host.prefs().getLevelCounter());
-        assertLevel(Host.next(second), GameBoardB.class, 22);
+        Host.assertLevel(Host.next(second), GameBoardB.class, 22);
     }
 
     @Test
@@ -89,7 +89,7 @@ public class GameBoardTest {
         Host.prefs().setLevelCounter(5);
         GameBoardA replay = Host.level(GameBoardA.class, 3);
         solve(replay, "knowledge is power");
-        assertLevel(Host.next(replay), GameBoardA.class, 4);
+        Host.assertLevel(Host.next(replay), GameBoardA.class, 4);
         assertEquals(5, Host.prefs().getLevelCounter());
         assertEquals(13, Host.prefs().getCoinsCounter());
 
@@ -157,11 +157,6 @@ public class GameBoardTest {
     private static TextView verdict() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog.findViewById(R.id.tvDialogMessage);
-    }
-
-    private static void assertLevel(Intent intent, Class<?> board, int level) {
-        assertEquals(board.getName(), intent.getComponent().getClassName());
-        assertEquals(level, intent.getIntExtra("LEVEL", 0));
     }
 
     private static HintAlertDialog askHint(Activity game) {

@@ -1,5 +1,6 @@
 package com.valvizo.guessthephrase.guessthephrase;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,6 +50,12 @@ final class Host {
 
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Asserts that the intent starts the given board on the given level. */
+    static void assertLevel(Intent intent, Class<?> board, int level) {
+        assertEquals(board.getName(), intent.getComponent().getClassName());
+        assertEquals(level, intent.getIntExtra("LEVEL", 0));
     }
 
     static void back(Activity activity) {

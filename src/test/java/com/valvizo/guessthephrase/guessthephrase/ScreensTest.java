@@ -123,9 +123,7 @@ public class ScreensTest {
         assertEquals(View.INVISIBLE, Host.view(board, "tvBoard1Level20").getVisibility());
 
         Host.view(board, "tvBoard1Level3").performClick();
-        Intent level = Host.next(board);
-        assertEquals(GameBoardA.class.getName(), level.getComponent().getClassName());
-        assertEquals(3, level.getIntExtra("LEVEL", 0));
+        Host.assertLevel(Host.next(board), GameBoardA.class, 3);
     }
 
     @Test
@@ -136,9 +134,7 @@ public class ScreensTest {
 
         assertEquals("21", Host.text(board, "tvBoard1Level1"));
         Host.view(board, "tvBoard1Level1").performClick();
-        Intent level = Host.next(board);
-        assertEquals(GameBoardB.class.getName(), level.getComponent().getClassName());
-        assertEquals(21, level.getIntExtra("LEVEL", 0));
+        Host.assertLevel(Host.next(board), GameBoardB.class, 21);
     }
 
     @Test
