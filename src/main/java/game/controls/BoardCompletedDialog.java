@@ -69,8 +69,8 @@ public class BoardCompletedDialog extends AppCompatActivity {
         SoundControl.playBtnClick();
         Intent returnIntent = new Intent(this, MainMenu.class);
         returnIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        returnIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        returnIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        returnIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        returnIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         overridePendingTransition(0, 0);
         startActivity(returnIntent);

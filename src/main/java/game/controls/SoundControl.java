@@ -67,7 +67,11 @@ public class SoundControl {
         // Ambience loops until paused, at low volume under the effects.
         children_playing.setLooping(true);
         class_bell.setVolume(0.3f, 0.3f);
-
+        // New players keep a mute that was set before them.
+        if(mute){
+            children_playing.setVolume(0.0f,0.0f);
+            schollAlarm.setVolume(0.0f,0.0f);
+        }
     }
 
     /**
@@ -114,6 +118,7 @@ public class SoundControl {
         schollAlarm.release();
         btn_click.release();
         class_bell.release();
+        soundPool.release();
     }
 
 

@@ -165,8 +165,8 @@ public class BoardAMenu extends AppCompatActivity {
 			SoundControl.playEnterLevel();
 			Intent intent = new Intent(this, GameBoardA.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			overridePendingTransition(0, 0);
 			// The 1-based level number is passed under the key LEVEL.
 			intent.putExtra("LEVEL", level);
@@ -184,8 +184,8 @@ public class BoardAMenu extends AppCompatActivity {
 			case KeyEvent.KEYCODE_BACK:
 				Intent intent = new Intent(this, MainMenu.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				overridePendingTransition(0, 0);
 				startActivity(intent);
 			break;

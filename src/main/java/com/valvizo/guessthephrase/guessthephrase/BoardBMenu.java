@@ -151,7 +151,7 @@ public class BoardBMenu extends AppCompatActivity {
 		if(appPrefs.getLevelCounter()>= (BOARD_SIZE*2))return;
 		// The counter is shifted by 20 to index this board. A counter of 25 leaves indices 0 to 4
 		// (levels 21 to 25) visible; a counter of 20 or below hides all twenty.
-		for (int i = levelsButtons.length-1; i >  appPrefs.getLevelCounter() - BOARD_SIZE -1; i--) 
+		for (int i = levelsButtons.length-1; i >= 0 && i >  appPrefs.getLevelCounter() - BOARD_SIZE -1; i--) 
 			levelsButtons[i].setVisibility(View.INVISIBLE);
 	}
 
@@ -160,8 +160,8 @@ public class BoardBMenu extends AppCompatActivity {
 		SoundControl.playEnterLevel();
 		Intent intent = new Intent(this, GameBoardB.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		overridePendingTransition(0, 0);
 		// The level number is global, from 21 to 40, not an index within this board.
 		intent.putExtra("LEVEL", level);
@@ -175,9 +175,9 @@ public class BoardBMenu extends AppCompatActivity {
 			case KeyEvent.KEYCODE_BACK:
 				Intent intent = new Intent(this, MainMenu.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 				overridePendingTransition(0, 0);
 				startActivity(intent);
 			break;

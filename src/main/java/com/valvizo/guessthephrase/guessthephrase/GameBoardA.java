@@ -154,12 +154,10 @@ public class GameBoardA extends AppCompatActivity {
 
     private void showTutorialDialog(){
         if(appPrefs.getShowToturial()){
-            // setFlags replaces the whole flag set, so each call overrides the one before it. Only
-            // FLAG_ACTIVITY_CLEAR_TOP is in effect at start.
             Intent tutorialIntent = new Intent(GameBoardA.this,TutorialDialog.class);
             tutorialIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            tutorialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            tutorialIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            tutorialIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            tutorialIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             overridePendingTransition(0, 0);
             startActivity(tutorialIntent);
         }
@@ -198,7 +196,7 @@ public class GameBoardA extends AppCompatActivity {
                     Character.toString(chrMapLevelRows.get(2)[0]));
         }
         else{
-            if(cursor1 <= splitPointIndex){
+            if(cursor1 < splitPointIndex){
                 lastCursor = cursor1;
                 stopAmin(lettersRow1[lastCursor]);
             }
@@ -232,8 +230,8 @@ public class GameBoardA extends AppCompatActivity {
     }
 
     /**
-     * Without a tapped cell this acts as backspace. The cursor steps back, skipping a space cell,
-     * and the cell it lands on is reset to "_".
+     * Without a tapped cell this acts as backspace. The cursor steps back, skipping a space cell or
+     * the split cell, and the cell it lands on is reset to "_".
      */
     private void clickDeleteHandler(){
         if(deleteSelected)
@@ -263,7 +261,7 @@ public class GameBoardA extends AppCompatActivity {
                             stopAmin((cursor1 == splitPointIndex+1 ?
                                         lettersRow2[0] : lettersRow1[cursor1]));
 
-                        if(spacesIndex.contains(cursor1 - 1))
+                        if(spacesIndex.contains(cursor1 - 1) || cursor1 - 1 == splitPointIndex)
                             cursor1 -= 2;
                         else
                             cursor1 -= 1;
@@ -342,7 +340,8 @@ public class GameBoardA extends AppCompatActivity {
                 // the resulting exception, so nothing blinks.
                 startAmin((cursor2 <= lastIndex?
                             lettersRow2[cursor2 - 20] : null));
-                hintValue = Character.toString(chrMapLevelRows.get(2)[cursor2 - 20]);
+                if(cursor2 <= lastIndex)
+                    hintValue = Character.toString(chrMapLevelRows.get(2)[cursor2 - 20]);
             }
         }
     }
@@ -428,8 +427,7 @@ public class GameBoardA extends AppCompatActivity {
         if(content.getLettersAmount() > 20){
             char[] chars = chrMapLevelRows.get(2);
 
-            // The loop stops before cell 0, so a row 2 whose only letter is in cell 0 gives 0.
-            for(int i = MAX_ROW_SIZE - 1;i > 0;i--){
+            for(int i = MAX_ROW_SIZE - 1;i >= 0;i--){
                 if(chars[i] != '_')
                     return i + 20;
             }
@@ -656,10 +654,8 @@ public class GameBoardA extends AppCompatActivity {
             case KeyEvent.KEYCODE_BACK:
                 Intent backIntent = new Intent(GameBoardA.this,BoardAMenu.class);
                 backIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                // As in showTutorialDialog, each setFlags call replaces the last, leaving only
-                // FLAG_ACTIVITY_CLEAR_TOP.
-                backIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                backIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                backIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                backIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 overridePendingTransition(0, 0);
                 startActivity(backIntent);
 

@@ -155,8 +155,8 @@ public class GameBoardB extends AppCompatActivity {
         if(appPrefs.getShowToturial()) {
             Intent intent = new Intent(this, TutorialDialog.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             overridePendingTransition(0, 0);
             startActivity(intent);
@@ -179,7 +179,7 @@ public class GameBoardB extends AppCompatActivity {
                     : Character.toString(chrMapLevelRows.get(2)[0]);
 
         }else{
-            stopAmin(cursor1 <= splitPointIndex ?lettersRow1[cursor1]:lettersRow2[cursor2-MAX_ROW_SIZE]);
+            stopAmin(cursor1 < splitPointIndex ?lettersRow1[cursor1]:lettersRow2[cursor2-MAX_ROW_SIZE]);
             cursor2=index+MAX_ROW_SIZE;
             // cursor1 past splitPointIndex is what sends clickKeyboardHandler into its row-2
             // branch.
@@ -204,7 +204,7 @@ public class GameBoardB extends AppCompatActivity {
 
     /**
      * With a tapped cell, clears that cell. Otherwise steps the cursor back one cell (two over a
-     * space) and blanks it. Nothing happens when cursor1 is 0.
+     * space or the split cell) and blanks it. Nothing happens when cursor1 is 0.
      */
     private void clickDeleteHandler(){
         if(deleteSelected)
@@ -226,7 +226,7 @@ public class GameBoardB extends AppCompatActivity {
                 // Past lastIndex no cell is blinking.
                 if(cursor1 <= lastIndex)
                     stopAmin(cursor1 == (splitPointIndex + 1) ? lettersRow2[0] : lettersRow1[cursor1]);
-                cursor1 =spacesIndex.contains(cursor1-1)? cursor1-2: cursor1-1;
+                cursor1 =spacesIndex.contains(cursor1-1) || cursor1-1 == splitPointIndex? cursor1-2: cursor1-1;
                 lettersRow1[cursor1].setText("_");
                 startAmin(lettersRow1[cursor1]);
                 hintValue =Character.toString(chrMapLevelRows.get(1)[cursor1]);
@@ -281,7 +281,8 @@ public class GameBoardB extends AppCompatActivity {
             // blinks.
             startAmin(cursor2 <= lastIndex? lettersRow2[cursor2-MAX_ROW_SIZE]:null);
 
-            hintValue = Character.toString(chrMapLevelRows.get(2)[cursor2-MAX_ROW_SIZE]);
+            if(cursor2 <= lastIndex)
+                hintValue = Character.toString(chrMapLevelRows.get(2)[cursor2-MAX_ROW_SIZE]);
         }
     }
 
@@ -355,14 +356,14 @@ public class GameBoardB extends AppCompatActivity {
 
     /**
      * For two-row phrases, scans row 2 from the end for the last cell that is not '_'. Example:
-     * letters in row-2 cells 0-4 give 24. Returns 0 if none is found from cell 19 down to 1. A
+     * letters in row-2 cells 0-4 give 24. Returns 0 if none is found from cell 19 down to 0. A
      * single-row phrase ends at its letter count minus 1, so 12 letters give 11.
      */
     private int getLastIndex(){
 
         if(content.getLettersAmount()>MAX_ROW_SIZE){
             char[] rowSecond = chrMapLevelRows.get(2);
-            for(int i=MAX_ROW_SIZE - 1;i>0;i--){
+            for(int i=MAX_ROW_SIZE - 1;i>=0;i--){
                 if(rowSecond[i]!='_')
                     return MAX_ROW_SIZE+i;
             }
@@ -630,8 +631,8 @@ public class GameBoardB extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent(GameBoardB.this, BoardBMenu.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             overridePendingTransition(0, 0);
             startActivity(intent);

@@ -12,9 +12,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import content.handler.Content;
 import game.controls.BoardCompletedDialog;
 import game.controls.HintAlertDialog;
 import game.controls.TutorialDialog;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** Playing a level: the keyboard, Delete, Done and its verdict, hints and the tutorial. */
 @RunWith(RobolectricTestRunner.class)
 public class GameBoardTest {
+
+    private static final List<Class<? extends Activity>> BOARDS =
+            Arrays.asList(GameBoardA.class, GameBoardB.class);
 
     @Before
     public void launch() {
@@ -60,6 +67,36 @@ public class GameBoardTest {
 
         assertEquals("a_dog_is_a_man'x____", Host.row(game, 1));
         assertEquals("____________________", Host.row(game, 2));
+    }
+
+    @Test
+    public void aTapBelowAFullRowOf20AndTwoDeletesClearItsLastLetter() {
+        for (Class<? extends Activity> board : BOARDS) {
+            Activity game = Host.level(board, 9);
+            Host.type(game, "like father like son");
+            Host.view(game, "tvBoardAR2L1").performClick();
+            Host.view(game, "tvDelete").performClick();
+            Host.view(game, "tvDelete").performClick();
+
+            assertEquals("like_father_like_so_", Host.row(game, 1));
+        }
+    }
+
+    @Test
+    public void rowsOfOneAndOfTwentyLettersTakeEveryLetter() throws Exception {
+        int[] images = Host.levels().get(1).getImages();
+        for (Class<? extends Activity> board : BOARDS) {
+            for (String phrase : Arrays.asList("the quick brown fox a",
+                    "the quick brown fox jumps over lazy dogs")) {
+                Host.levels().put(1, new Content(phrase, images));
+                Activity game = Host.level(board, 1);
+                Host.type(game, phrase);
+                Host.view(game, "tvDone").performClick();
+
+                assertEquals(phrase, game.getString(R.string.correctAnswerText),
+                        verdict().getText().toString());
+            }
+        }
     }
 
     @Test

@@ -10,9 +10,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import content.handler.Content;
 import content.handler.KeyboardHandler;
 import content.handler.ShardPref;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -42,6 +44,15 @@ final class Host {
     static <T extends Activity> T level(Class<T> board, int level) {
         return start(board, new Intent(RuntimeEnvironment.getApplication(), board)
                 .putExtra("LEVEL", level));
+    }
+
+    /** The static map where ContentGenerator keeps the levels, which the splash fills. */
+    @SuppressWarnings("unchecked")
+    static Map<Integer, Content> levels() throws ReflectiveOperationException {
+        Field levels = Class.forName("content.handler.ContentGenerator")
+                .getDeclaredField("contentMapA");
+        levels.setAccessible(true);
+        return (Map<Integer, Content>) levels.get(null);
     }
 
     static ShardPref prefs() {

@@ -18,9 +18,6 @@ import game.controls.BoardCompletedDialog;
 import game.controls.InfoDialog;
 import game.controls.SoundControl;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,10 +30,7 @@ public class ScreensTest {
     @Test
     public void splashFillsTheLevelsAndOpensTheMainMenuAfterThreeSeconds() throws Exception {
         // The levels live in a static map: empty it, so that only this launch can fill it.
-        Field levels = Class.forName("content.handler.ContentGenerator")
-                .getDeclaredField("contentMapA");
-        levels.setAccessible(true);
-        ((Map<?, ?>) levels.get(null)).clear();
+        Host.levels().clear();
 
         Intent next = Host.launch();
 
@@ -143,6 +137,8 @@ public class ScreensTest {
         Host.prefs().setLevelCounter(19);
         BoardAMenu lockedA = Host.start(BoardAMenu.class, intent);
         assertEquals(View.INVISIBLE, Host.view(lockedA, "tvBoard1Level20").getVisibility());
+        BoardBMenu closedB = Host.start(BoardBMenu.class, intent);
+        assertEquals(View.INVISIBLE, Host.view(closedB, "tvBoard1Level1").getVisibility());
         Host.prefs().setLevelCounter(20);
         BoardAMenu boardA = Host.start(BoardAMenu.class, intent);
         assertEquals(View.VISIBLE, Host.view(boardA, "tvBoard1Level20").getVisibility());
