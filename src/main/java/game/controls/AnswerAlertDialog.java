@@ -50,7 +50,6 @@ public class AnswerAlertDialog {
         Button btnDialog = (Button) alertD.findViewById(R.id.btn_dialog);
         btnDialog.setText((playerChoice) ? activity.getString(R.string.popUpNext) : activity.getString(R.string.popUpOk));
         btnDialog.setOnClickListener(v -> {
-            SoundControl.getInstance();
             SoundControl.playBtnClick();
             if (!playerChoice) {
                 alertD.dismiss();

@@ -28,7 +28,6 @@ public class BoardCompletedDialog extends AppCompatActivity {
         Context context = getApplicationContext();
         appPrefs = new ShardPref(context);
 
-        SoundControl.getInstance();
         SoundControl.playBoardComplete();
 
         // Falls back to 0 when the extra is missing, which the title switch handles as board 1.
@@ -65,7 +64,6 @@ public class BoardCompletedDialog extends AppCompatActivity {
 
 
     private void fireIntent() {
-        SoundControl.getInstance();
         SoundControl.playBtnClick();
         Intent returnIntent = new Intent(this, MainMenu.class);
         returnIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -69,7 +69,6 @@ public class HintAlertDialog extends AppCompatActivity {
 
 
     private void fireIntent(int n) {
-        SoundControl.getInstance();
         SoundControl.playBtnClick();
         Intent returnIntent = new Intent();
         returnIntent.putExtra("OK",n);

@@ -53,9 +53,7 @@ public class BoardAMenu extends AppCompatActivity {
 		}
 		
 		tvSound.setOnClickListener(view->{
-			SoundControl.getInstance();
 			SoundControl.volumeSwitch();
-			SoundControl.getInstance();
 			// The icon is redrawn from the mute state after the toggle, so it always shows the
 			// current setting.
 			tvSound.setBackgroundResource((SoundControl.isMute())?R.drawable.sound_off:R.drawable.sound_on);
@@ -69,10 +67,8 @@ public class BoardAMenu extends AppCompatActivity {
 
 	private void init(){
 		tvSound = (TextView)findViewById(R.id.tvSound);
-		SoundControl.getInstance();
 		tvSound.setBackgroundResource((SoundControl.isMute())?R.drawable.sound_off:R.drawable.sound_on);
 
-		SoundControl.getInstance();
 		SoundControl.stopPlayingEmbience();
 		// levelsInit assigns mAdView, so it must stay ahead of turnAdMob.
 		levelsInit();
@@ -161,7 +157,6 @@ public class BoardAMenu extends AppCompatActivity {
 	//Start the game board class with the required level.
 	private void fireIntent(int level) {
 
-			SoundControl.getInstance();
 			SoundControl.playEnterLevel();
 			Intent intent = new Intent(this, GameBoardA.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -49,9 +49,7 @@ public class BoardBMenu extends AppCompatActivity {
 		}
 		
 		tvSound.setOnClickListener(view->{
-			SoundControl.getInstance();
 			SoundControl.volumeSwitch();
-			SoundControl.getInstance();
 			// The icon is redrawn from the mute state after the toggle, so it matches the current
 			// setting.
 			tvSound.setBackgroundResource((SoundControl.isMute())?R.drawable.sound_off:R.drawable.sound_on);
@@ -66,10 +64,8 @@ public class BoardBMenu extends AppCompatActivity {
 
 	private void init(){
 		tvSound = (TextView)findViewById(R.id.tvSound);
-		SoundControl.getInstance();
 		tvSound.setBackgroundResource((SoundControl.isMute())?R.drawable.sound_off:R.drawable.sound_on);
 
-		SoundControl.getInstance();
 		SoundControl.stopPlayingEmbience();
 		levelsInit();
 		lockLevels();
@@ -156,7 +152,6 @@ public class BoardBMenu extends AppCompatActivity {
 	}
 
 	private void fireIntent(int level) {
-		SoundControl.getInstance();
 		SoundControl.playEnterLevel();
 		Intent intent = new Intent(this, GameBoardB.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
