@@ -134,8 +134,8 @@ public class GameBoardA extends AppCompatActivity {
         tvHint.setOnClickListener(v -> {
             // The same limit as clickKeyboardHandler applies, so a hint is offered only while a
             // cell is still open for input.
-            if((content.getLettersAmount() <= 20 && cursor1 <= lastIndex) ||
-                (content.getLettersAmount() > 20 && cursor2 <= lastIndex)){
+            if((content.getLettersAmount() <= MAX_ROW_SIZE && cursor1 <= lastIndex) ||
+                (content.getLettersAmount() > MAX_ROW_SIZE && cursor2 <= lastIndex)){
                 SoundControl.getInstance().playHintSnd();
                 startActivityForResult(new Intent(GameBoardA.this, HintAlertDialog.class),
                                         HINT_ACTIVITY_CODE);
@@ -180,7 +180,7 @@ public class GameBoardA extends AppCompatActivity {
             }
             else{
                 // Row 1 is past its split point, so the blinking cell is in row 2.
-                lastCursor = cursor2 - 20;
+                lastCursor = cursor2 - MAX_ROW_SIZE;
                 stopAmin(lettersRow2[lastCursor]);
             }
 
@@ -188,7 +188,7 @@ public class GameBoardA extends AppCompatActivity {
             startAmin(lettersRow1[cursor1]);
             // A row 1 tap puts the row 2 cursor back on its first cell, so typing past the split
             // starts row 2 again from index 20.
-            cursor2 = 20;
+            cursor2 = MAX_ROW_SIZE;
 
             lastCursor = cursor1;
             hintValue = (cursor1 < splitPointIndex ?
@@ -201,16 +201,16 @@ public class GameBoardA extends AppCompatActivity {
                 stopAmin(lettersRow1[lastCursor]);
             }
             else{
-                lastCursor = cursor2 - 20;
+                lastCursor = cursor2 - MAX_ROW_SIZE;
                 stopAmin(lettersRow2[lastCursor]);
             }
 
-            cursor2 = column + 20;
+            cursor2 = column + MAX_ROW_SIZE;
             // Moving cursor1 past splitPointIndex is what sends later key presses into row 2 in
             // clickKeyboardHandler.
             cursor1 = splitPointIndex + 1;
 
-            lastCursor = cursor2 - 20;
+            lastCursor = cursor2 - MAX_ROW_SIZE;
             startAmin(lettersRow2[lastCursor]);
             hintValue = Character.toString(chrMapLevelRows.get(2)[lastCursor]);
         }
@@ -240,18 +240,18 @@ public class GameBoardA extends AppCompatActivity {
             if(cursor1 > 0){
                 // Backspace stays inside row 2 while its cursor is past row 2's first cell. From
                 // that first cell it falls through to row 1.
-                if(cursor2 - 20 > 0){
-                    stopAmin(lettersRow2[cursor2 - 20]);
+                if(cursor2 - MAX_ROW_SIZE > 0){
+                    stopAmin(lettersRow2[cursor2 - MAX_ROW_SIZE]);
 
                     if(spacesIndex.contains(cursor2 - 1))
                         cursor2 -= 2;
                     else
                         cursor2 -= 1;
 
-                    lettersRow2[cursor2 - 20].setText("_");
-                    startAmin(lettersRow2[cursor2 - 20]);
+                    lettersRow2[cursor2 - MAX_ROW_SIZE].setText("_");
+                    startAmin(lettersRow2[cursor2 - MAX_ROW_SIZE]);
 
-                    hintValue = Character.toString(chrMapLevelRows.get(2)[cursor2 - 20]);
+                    hintValue = Character.toString(chrMapLevelRows.get(2)[cursor2 - MAX_ROW_SIZE]);
                 }
                 else{
                     if(cursor1 <= splitPointIndex + 1){
@@ -290,7 +290,7 @@ public class GameBoardA extends AppCompatActivity {
         if(cursor1 < splitPointIndex)
             lettersRow1[cursor1].setText("_");
         else
-            lettersRow2[cursor2 - 20].setText("_");
+            lettersRow2[cursor2 - MAX_ROW_SIZE].setText("_");
 
         SoundControl.getInstance().playDeleting();
     }
@@ -301,8 +301,8 @@ public class GameBoardA extends AppCompatActivity {
      * the offset form.
      */
     private void clickKeyboardHandler(String value){
-        if((phraseLettersAmount <= 20 && cursor1 <= lastIndex) ||
-                (phraseLettersAmount > 20 && cursor2 <= lastIndex)){
+        if((phraseLettersAmount <= MAX_ROW_SIZE && cursor1 <= lastIndex) ||
+                (phraseLettersAmount > MAX_ROW_SIZE && cursor2 <= lastIndex)){
             SoundControl.getInstance().playTyping();
 
             // Row 1 takes input up to and including splitPointIndex. After that, cursor1 stays
@@ -328,8 +328,8 @@ public class GameBoardA extends AppCompatActivity {
                         Character.toString(chrMapLevelRows.get(2)[0]));
             }
             else{
-                lettersRow2[cursor2 - 20].setText(value.toLowerCase());
-                stopAmin(lettersRow2[cursor2 - 20]);
+                lettersRow2[cursor2 - MAX_ROW_SIZE].setText(value.toLowerCase());
+                stopAmin(lettersRow2[cursor2 - MAX_ROW_SIZE]);
 
                 if(spacesIndex.contains(cursor2 + 1))
                     cursor2 += 2;
@@ -339,9 +339,9 @@ public class GameBoardA extends AppCompatActivity {
                 // A null view is passed when the cursor runs past lastIndex. startAmin swallows
                 // the resulting exception, so nothing blinks.
                 startAmin((cursor2 <= lastIndex?
-                            lettersRow2[cursor2 - 20] : null));
+                            lettersRow2[cursor2 - MAX_ROW_SIZE] : null));
                 if(cursor2 <= lastIndex)
-                    hintValue = Character.toString(chrMapLevelRows.get(2)[cursor2 - 20]);
+                    hintValue = Character.toString(chrMapLevelRows.get(2)[cursor2 - MAX_ROW_SIZE]);
             }
         }
     }
@@ -424,12 +424,12 @@ public class GameBoardA extends AppCompatActivity {
      * Otherwise it is a row 1 index; 12 letters give 11.
      */
     private int getLastIndex(){
-        if(content.getLettersAmount() > 20){
+        if(content.getLettersAmount() > MAX_ROW_SIZE){
             char[] chars = chrMapLevelRows.get(2);
 
             for(int i = MAX_ROW_SIZE - 1;i >= 0;i--){
                 if(chars[i] != '_')
-                    return i + 20;
+                    return i + MAX_ROW_SIZE;
             }
 
             return 0;

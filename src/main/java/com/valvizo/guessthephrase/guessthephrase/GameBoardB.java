@@ -605,10 +605,9 @@ public class GameBoardB extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 777 matches HINT_ACTIVITY_CODE. An "OK" extra of 1 types hintValue through
-        // clickKeyboardHandler, so the same bounds and cursor advance apply. The coin count is
-        // then re-read.
-        if(requestCode==777&& resultCode==RESULT_OK){
+        // An "OK" extra of 1 types hintValue through clickKeyboardHandler, so the same bounds and
+        // cursor advance apply. The coin count is then re-read.
+        if(requestCode==HINT_ACTIVITY_CODE&& resultCode==RESULT_OK){
             int returnCode=data.getIntExtra("OK",0);
             if(returnCode==1) {
                 clickKeyboardHandler(hintValue);
