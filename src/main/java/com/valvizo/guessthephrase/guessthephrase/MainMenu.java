@@ -80,16 +80,15 @@ public class MainMenu extends AppCompatActivity {
         btBoardA = (ImageView)findViewById(R.id.btBoard1);
         btBoardB = (ImageView)findViewById(R.id.btBoard2);
 
-        // Despite its name, this holds a color resource: enabled once the counter passes 20, e.g.
-        // 21 - 20 = 1 > 0.
-        int length = appPrefs.getLevelCounter() - BOARD_LEVELS_AMOUNT > 0 ? R.color.main_menu_enable_btn : R.color.main_menu_disable_btn;
+        // Enabled once the counter passes 20, e.g. 21 - 20 = 1 > 0.
+        int secondGradeColor = appPrefs.getLevelCounter() - BOARD_LEVELS_AMOUNT > 0 ? R.color.main_menu_enable_btn : R.color.main_menu_disable_btn;
 
         ((TextView)findViewById(R.id.tvSecondGrade))
-                .setTextColor(getResources().getColor(length));
+                .setTextColor(getResources().getColor(secondGradeColor));
 
-        int adsBoard2 = appPrefs.getLevelCounter() - BOARD_LEVELS_AMOUNT > 0 ? R.drawable.menu_btn2_enable : R.drawable.menu_btn_disable;
+        int board2Image = appPrefs.getLevelCounter() - BOARD_LEVELS_AMOUNT > 0 ? R.drawable.menu_btn2_enable : R.drawable.menu_btn_disable;
 
-        btBoardB.setImageResource(adsBoard2);
+        btBoardB.setImageResource(board2Image);
 
         TextView tvScoreVal = (TextView)findViewById(R.id.tvScore);
 
