@@ -20,10 +20,7 @@ public class SoundControl {
     /**
      * Created eagerly, so getInstance only returns it and loads no sounds.
      */
-    private static final SoundControl instance;
-    static {
-        instance = new SoundControl();
-    }
+    private static final SoundControl instance = new SoundControl();
 
 
     /*   //         //         //         //         //          //         //         //         //         //        */
