@@ -36,18 +36,18 @@ public class AnswerAlertDialog {
         alertD.setCancelable(false);
         alertD.setContentView(R.layout.answer_dialog);
 
-        TextView dialog_message = (TextView) alertD.findViewById(R.id.tvDialogMessage);
+        TextView dialog_message = alertD.findViewById(R.id.tvDialogMessage);
         dialog_message.setText((playerChoice) ? activity.getString(R.string.correctAnswerText) : activity.getString(R.string.wrongAnswerText));
 
-        ImageView display_image = (ImageView) alertD.findViewById(R.id.ivAnswer);
+        ImageView display_image = alertD.findViewById(R.id.ivAnswer);
         display_image.setImageResource((playerChoice) ? correctImage : wrongImage);
 
 
-        LinearLayout llTopDialog = (LinearLayout) alertD.findViewById(R.id.llTopDialog);
+        LinearLayout llTopDialog = alertD.findViewById(R.id.llTopDialog);
         // Colours are #AARRGGBB, so the leading two digits make the tint translucent.
         llTopDialog.setBackgroundColor(Color.parseColor((playerChoice) ? "#5098FB98" : "#70FA8072"));
 
-        Button btnDialog = (Button) alertD.findViewById(R.id.btn_dialog);
+        Button btnDialog = alertD.findViewById(R.id.btn_dialog);
         btnDialog.setText((playerChoice) ? activity.getString(R.string.popUpNext) : activity.getString(R.string.popUpOk));
         btnDialog.setOnClickListener(v -> {
             SoundControl.playBtnClick();

@@ -33,8 +33,8 @@ public class BoardCompletedDialog extends AppCompatActivity {
         // Falls back to 0 when the extra is missing, which the title switch handles as board 1.
         board = getIntent().getIntExtra("BOARD", 0);
 
-        Button btOk = (Button) findViewById(R.id.btOk);
-        TextView dialogTitle = (TextView) findViewById(R.id.tvDialogMessage);
+        Button btOk = findViewById(R.id.btOk);
+        TextView dialogTitle = findViewById(R.id.tvDialogMessage);
 
 
         generateTitles(dialogTitle);

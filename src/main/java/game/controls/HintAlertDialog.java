@@ -27,10 +27,10 @@ public class HintAlertDialog extends AppCompatActivity {
         Context context = getApplicationContext();
         appPrefs = new ShardPref(context);
 
-        Button btOk = (Button) findViewById(R.id.btOk);
-        Button btYes = (Button) findViewById(R.id.btYes);
-        Button btNo = (Button) findViewById(R.id.btNo);
-        TextView tvMessage = (TextView) findViewById(R.id.tvDialogMessage);
+        Button btOk = findViewById(R.id.btOk);
+        Button btYes = findViewById(R.id.btYes);
+        Button btNo = findViewById(R.id.btNo);
+        TextView tvMessage = findViewById(R.id.tvDialogMessage);
 
         generateTitles(tvMessage, btYes, btNo, btOk);
 

@@ -15,7 +15,7 @@ public class InfoDialog extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.info_dialog);
 
-        TextView textView = (TextView) findViewById(R.id.tvRateApp);
+        TextView textView = findViewById(R.id.tvRateApp);
         textView.setOnClickListener(v -> {
             // Opens the store page through whatever app handles ACTION_VIEW for that URL.
             String url = getResources().getString(R.string.playstore_link);
@@ -24,7 +24,7 @@ public class InfoDialog extends AppCompatActivity {
             startActivity(i);
         });
 
-        Button btOk = (Button) findViewById(R.id.btOk);
+        Button btOk = findViewById(R.id.btOk);
         btOk.setOnClickListener(v -> fireIntent());
 
     }

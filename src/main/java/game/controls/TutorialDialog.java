@@ -25,11 +25,11 @@ public class TutorialDialog extends AppCompatActivity {
         Context context = getApplicationContext();
         appPrefs = new ShardPref(context);
 
-        Button btOk = (Button) findViewById(R.id.btOK);
+        Button btOk = findViewById(R.id.btOK);
         btOk.setOnClickListener(v -> fireIntent());
 
 
-        final CheckBox showAgainCheckBox = (CheckBox)findViewById(R.id.cbShowAgain);
+        final CheckBox showAgainCheckBox = findViewById(R.id.cbShowAgain);
         // Every click writes the current state, so a checked box stores false (don't show) and
         // unchecking restores true.
         showAgainCheckBox.setOnClickListener(v -> {

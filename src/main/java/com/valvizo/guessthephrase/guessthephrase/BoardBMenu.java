@@ -63,7 +63,7 @@ public class BoardBMenu extends AppCompatActivity {
 
 
 	private void init(){
-		tvSound = (TextView)findViewById(R.id.tvSound);
+		tvSound = findViewById(R.id.tvSound);
 		tvSound.setBackgroundResource((SoundControl.isMute())?R.drawable.sound_off:R.drawable.sound_on);
 
 		SoundControl.stopPlayingEmbience();
@@ -75,7 +75,7 @@ public class BoardBMenu extends AppCompatActivity {
 	private void turnAdMob() {
 		// Here the ad view is looked up inside this method, so the method does not depend on
 		// levelsInit running first.
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		
 		AdRequest adRequest = new AdRequest.Builder()
         .build();
@@ -86,12 +86,12 @@ public class BoardBMenu extends AppCompatActivity {
 	private void levelsInit() {
 		Typeface tf =Typeface.createFromAsset(context.getAssets(), "classroom.ttf");
 		((TextView)findViewById(R.id.tvBoardATitle)).setTypeface(tf);
-		tvScore = (TextView) findViewById(R.id.tvScore);
+		tvScore = findViewById(R.id.tvScore);
 		tvScore.setTypeface(tf);
 		// Concatenating with a string keeps a numeric count from being taken as a resource id by
 		// setText.
 		tvScore.setText(""+appPrefs.getCoinsCounter());
-		tvBoardATitle = (TextView) findViewById(R.id.tvBoardATitle);
+		tvBoardATitle = findViewById(R.id.tvBoardATitle);
 		tvBoardATitle.setTypeface(tf);
 		// The title says completed only when the counter passes 40. At exactly 40 all levels are
 		// shown, but the title stays plain.
@@ -99,45 +99,45 @@ public class BoardBMenu extends AppCompatActivity {
 									"Second grade - completed":"Second grade");
 
 		
-		levelsButtons[0] = (TextView) findViewById(R.id.tvBoard1Level1);
+		levelsButtons[0] = findViewById(R.id.tvBoard1Level1);
 		levelsButtons[0].setTypeface(tf);
-		levelsButtons[1] = (TextView) findViewById(R.id.tvBoard1Level2);
+		levelsButtons[1] = findViewById(R.id.tvBoard1Level2);
 		levelsButtons[1].setTypeface(tf);
-		levelsButtons[2] = (TextView) findViewById(R.id.tvBoard1Level3);
+		levelsButtons[2] = findViewById(R.id.tvBoard1Level3);
 		levelsButtons[2].setTypeface(tf);
-		levelsButtons[3] = (TextView) findViewById(R.id.tvBoard1Level4);
+		levelsButtons[3] = findViewById(R.id.tvBoard1Level4);
 		levelsButtons[3].setTypeface(tf);
-		levelsButtons[4] = (TextView) findViewById(R.id.tvBoard1Level5);
+		levelsButtons[4] = findViewById(R.id.tvBoard1Level5);
 		levelsButtons[4].setTypeface(tf);
-		levelsButtons[5] = (TextView) findViewById(R.id.tvBoard1Level6);
+		levelsButtons[5] = findViewById(R.id.tvBoard1Level6);
 		levelsButtons[5].setTypeface(tf);
-		levelsButtons[6] = (TextView) findViewById(R.id.tvBoard1Level7);
+		levelsButtons[6] = findViewById(R.id.tvBoard1Level7);
 		levelsButtons[6].setTypeface(tf);
-		levelsButtons[7] = (TextView) findViewById(R.id.tvBoard1Level8);
+		levelsButtons[7] = findViewById(R.id.tvBoard1Level8);
 		levelsButtons[7].setTypeface(tf);
-		levelsButtons[8] = (TextView) findViewById(R.id.tvBoard1Level9);
+		levelsButtons[8] = findViewById(R.id.tvBoard1Level9);
 		levelsButtons[8].setTypeface(tf);
-		levelsButtons[9] = (TextView) findViewById(R.id.tvBoard1Level10);
+		levelsButtons[9] = findViewById(R.id.tvBoard1Level10);
 		levelsButtons[9].setTypeface(tf);
-		levelsButtons[10] = (TextView) findViewById(R.id.tvBoard1Level11);
+		levelsButtons[10] = findViewById(R.id.tvBoard1Level11);
 		levelsButtons[10].setTypeface(tf);
-		levelsButtons[11] = (TextView) findViewById(R.id.tvBoard1Level12);
+		levelsButtons[11] = findViewById(R.id.tvBoard1Level12);
 		levelsButtons[11].setTypeface(tf);
-		levelsButtons[12] = (TextView) findViewById(R.id.tvBoard1Level13);
+		levelsButtons[12] = findViewById(R.id.tvBoard1Level13);
 		levelsButtons[12].setTypeface(tf);
-		levelsButtons[13] = (TextView) findViewById(R.id.tvBoard1Level14);
+		levelsButtons[13] = findViewById(R.id.tvBoard1Level14);
 		levelsButtons[13].setTypeface(tf);
-		levelsButtons[14] = (TextView) findViewById(R.id.tvBoard1Level15);
+		levelsButtons[14] = findViewById(R.id.tvBoard1Level15);
 		levelsButtons[14].setTypeface(tf);
-		levelsButtons[15] = (TextView) findViewById(R.id.tvBoard1Level16);
+		levelsButtons[15] = findViewById(R.id.tvBoard1Level16);
 		levelsButtons[15].setTypeface(tf);
-		levelsButtons[16] = (TextView) findViewById(R.id.tvBoard1Level17);
+		levelsButtons[16] = findViewById(R.id.tvBoard1Level17);
 		levelsButtons[16].setTypeface(tf);
-		levelsButtons[17] = (TextView) findViewById(R.id.tvBoard1Level18);
+		levelsButtons[17] = findViewById(R.id.tvBoard1Level18);
 		levelsButtons[17].setTypeface(tf);
-		levelsButtons[18] = (TextView) findViewById(R.id.tvBoard1Level19);
+		levelsButtons[18] = findViewById(R.id.tvBoard1Level19);
 		levelsButtons[18].setTypeface(tf);
-		levelsButtons[19] = (TextView) findViewById(R.id.tvBoard1Level20);
+		levelsButtons[19] = findViewById(R.id.tvBoard1Level20);
 		levelsButtons[19].setTypeface(tf);
 
 	}

@@ -372,10 +372,10 @@ public class GameBoardA extends AppCompatActivity {
 
         turnAdMob();
 
-        tvHint = (TextView) findViewById(R.id.tvHint);
-        tvDelete = (TextView) findViewById(R.id.tvDelete);
-        tvDone = (TextView) findViewById(R.id.tvDone);
-        tvSound = (TextView) findViewById(R.id.tvSound);
+        tvHint = findViewById(R.id.tvHint);
+        tvDelete = findViewById(R.id.tvDelete);
+        tvDone = findViewById(R.id.tvDone);
+        tvSound = findViewById(R.id.tvSound);
         tvSound.setBackgroundResource((SoundControl.getInstance().isMute() ?
                                         R.drawable.sound_off : R.drawable.sound_on));
 
@@ -442,11 +442,11 @@ public class GameBoardA extends AppCompatActivity {
         Typeface font = Typeface.createFromAsset(context.getAssets(),
                 "classroom.ttf");
 
-        tvScore = (TextView) findViewById(R.id.tvScore);
+        tvScore = findViewById(R.id.tvScore);
         tvScore.setTypeface(font);
         tvScore.setText(appPrefs.getCoinsCounter() + "");
 
-        tvGameBoardTitle = (TextView) findViewById(R.id.tvGameBoardTitle);
+        tvGameBoardTitle = findViewById(R.id.tvGameBoardTitle);
         tvGameBoardTitle.setTypeface(font);
         tvGameBoardTitle.setText("Level " + level);
 
@@ -462,166 +462,166 @@ public class GameBoardA extends AppCompatActivity {
 
     private void imagesInit(){
         // The order is reversed: the level's first image goes to img3 and its last to img1.
-        images[0] = (ImageView) findViewById(R.id.img3);
-        images[1] = (ImageView) findViewById(R.id.img2);
-        images[2] = (ImageView) findViewById(R.id.img1);
+        images[0] = findViewById(R.id.img3);
+        images[1] = findViewById(R.id.img2);
+        images[2] = findViewById(R.id.img1);
     }
 
     private void lettersInit(){
         Typeface font = Typeface.createFromAsset(context.getAssets(),
                 "classroom.ttf");
 
-        lettersRow1[0] = (TextView) findViewById(R.id.tvBoardAR1L1);
+        lettersRow1[0] = findViewById(R.id.tvBoardAR1L1);
         lettersRow1[0].setTypeface(font);
         lettersRow1[0].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[1] = (TextView) findViewById(R.id.tvBoardAR1L2);
+        lettersRow1[1] = findViewById(R.id.tvBoardAR1L2);
         lettersRow1[1].setTypeface(font);
         lettersRow1[1].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[2] = (TextView) findViewById(R.id.tvBoardAR1L3);
+        lettersRow1[2] = findViewById(R.id.tvBoardAR1L3);
         lettersRow1[2].setTypeface(font);
         lettersRow1[2].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[3] = (TextView) findViewById(R.id.tvBoardAR1L4);
+        lettersRow1[3] = findViewById(R.id.tvBoardAR1L4);
         lettersRow1[3].setTypeface(font);
         lettersRow1[3].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[4] = (TextView) findViewById(R.id.tvBoardAR1L5);
+        lettersRow1[4] = findViewById(R.id.tvBoardAR1L5);
         lettersRow1[4].setTypeface(font);
         lettersRow1[4].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[5] = (TextView) findViewById(R.id.tvBoardAR1L6);
+        lettersRow1[5] = findViewById(R.id.tvBoardAR1L6);
         lettersRow1[5].setTypeface(font);
         lettersRow1[5].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[6] = (TextView) findViewById(R.id.tvBoardAR1L7);
+        lettersRow1[6] = findViewById(R.id.tvBoardAR1L7);
         lettersRow1[6].setTypeface(font);
         lettersRow1[6].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[7] = (TextView) findViewById(R.id.tvBoardAR1L8);
+        lettersRow1[7] = findViewById(R.id.tvBoardAR1L8);
         lettersRow1[7].setTypeface(font);
         lettersRow1[7].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[8] = (TextView) findViewById(R.id.tvBoardAR1L9);
+        lettersRow1[8] = findViewById(R.id.tvBoardAR1L9);
         lettersRow1[8].setTypeface(font);
         lettersRow1[8].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[9] = (TextView) findViewById(R.id.tvBoardAR1L10);
+        lettersRow1[9] = findViewById(R.id.tvBoardAR1L10);
         lettersRow1[9].setTypeface(font);
         lettersRow1[9].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[10] = (TextView) findViewById(R.id.tvBoardAR1L11);
+        lettersRow1[10] = findViewById(R.id.tvBoardAR1L11);
         lettersRow1[10].setTypeface(font);
         lettersRow1[10].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[11] = (TextView) findViewById(R.id.tvBoardAR1L12);
+        lettersRow1[11] = findViewById(R.id.tvBoardAR1L12);
         lettersRow1[11].setTypeface(font);
         lettersRow1[11].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[12] = (TextView) findViewById(R.id.tvBoardAR1L13);
+        lettersRow1[12] = findViewById(R.id.tvBoardAR1L13);
         lettersRow1[12].setTypeface(font);
         lettersRow1[12].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[13] = (TextView) findViewById(R.id.tvBoardAR1L14);
+        lettersRow1[13] = findViewById(R.id.tvBoardAR1L14);
         lettersRow1[13].setTypeface(font);
         lettersRow1[13].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[14] = (TextView) findViewById(R.id.tvBoardAR1L15);
+        lettersRow1[14] = findViewById(R.id.tvBoardAR1L15);
         lettersRow1[14].setTypeface(font);
         lettersRow1[14].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[15] = (TextView) findViewById(R.id.tvBoardAR1L16);
+        lettersRow1[15] = findViewById(R.id.tvBoardAR1L16);
         lettersRow1[15].setTypeface(font);
         lettersRow1[15].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[16] = (TextView) findViewById(R.id.tvBoardAR1L17);
+        lettersRow1[16] = findViewById(R.id.tvBoardAR1L17);
         lettersRow1[16].setTypeface(font);
         lettersRow1[16].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[17] = (TextView) findViewById(R.id.tvBoardAR1L18);
+        lettersRow1[17] = findViewById(R.id.tvBoardAR1L18);
         lettersRow1[17].setTypeface(font);
         lettersRow1[17].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[18] = (TextView) findViewById(R.id.tvBoardAR1L19);
+        lettersRow1[18] = findViewById(R.id.tvBoardAR1L19);
         lettersRow1[18].setTypeface(font);
         lettersRow1[18].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow1[19] = (TextView) findViewById(R.id.tvBoardAR1L20);
+        lettersRow1[19] = findViewById(R.id.tvBoardAR1L20);
         lettersRow1[19].setTypeface(font);
         lettersRow1[19].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
 
-        lettersRow2[0] = (TextView) findViewById(R.id.tvBoardAR2L1);
+        lettersRow2[0] = findViewById(R.id.tvBoardAR2L1);
         lettersRow2[0].setTypeface(font);
         lettersRow2[0].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[1] = (TextView) findViewById(R.id.tvBoardAR2L2);
+        lettersRow2[1] = findViewById(R.id.tvBoardAR2L2);
         lettersRow2[1].setTypeface(font);
         lettersRow2[1].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[2] = (TextView) findViewById(R.id.tvBoardAR2L3);
+        lettersRow2[2] = findViewById(R.id.tvBoardAR2L3);
         lettersRow2[2].setTypeface(font);
         lettersRow2[2].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[3] = (TextView) findViewById(R.id.tvBoardAR2L4);
+        lettersRow2[3] = findViewById(R.id.tvBoardAR2L4);
         lettersRow2[3].setTypeface(font);
         lettersRow2[3].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[4] = (TextView) findViewById(R.id.tvBoardAR2L5);
+        lettersRow2[4] = findViewById(R.id.tvBoardAR2L5);
         lettersRow2[4].setTypeface(font);
         lettersRow2[4].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[5] = (TextView) findViewById(R.id.tvBoardAR2L6);
+        lettersRow2[5] = findViewById(R.id.tvBoardAR2L6);
         lettersRow2[5].setTypeface(font);
         lettersRow2[5].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[6] = (TextView) findViewById(R.id.tvBoardAR2L7);
+        lettersRow2[6] = findViewById(R.id.tvBoardAR2L7);
         lettersRow2[6].setTypeface(font);
         lettersRow2[6].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[7] = (TextView) findViewById(R.id.tvBoardAR2L8);
+        lettersRow2[7] = findViewById(R.id.tvBoardAR2L8);
         lettersRow2[7].setTypeface(font);
         lettersRow2[7].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[8] = (TextView) findViewById(R.id.tvBoardAR2L9);
+        lettersRow2[8] = findViewById(R.id.tvBoardAR2L9);
         lettersRow2[8].setTypeface(font);
         lettersRow2[8].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[9] = (TextView) findViewById(R.id.tvBoardAR2L10);
+        lettersRow2[9] = findViewById(R.id.tvBoardAR2L10);
         lettersRow2[9].setTypeface(font);
         lettersRow2[9].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[10] = (TextView) findViewById(R.id.tvBoardAR2L11);
+        lettersRow2[10] = findViewById(R.id.tvBoardAR2L11);
         lettersRow2[10].setTypeface(font);
         lettersRow2[10].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[11] = (TextView) findViewById(R.id.tvBoardAR2L12);
+        lettersRow2[11] = findViewById(R.id.tvBoardAR2L12);
         lettersRow2[11].setTypeface(font);
         lettersRow2[11].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[12] = (TextView) findViewById(R.id.tvBoardAR2L13);
+        lettersRow2[12] = findViewById(R.id.tvBoardAR2L13);
         lettersRow2[12].setTypeface(font);
         lettersRow2[12].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[13] = (TextView) findViewById(R.id.tvBoardAR2L14);
+        lettersRow2[13] = findViewById(R.id.tvBoardAR2L14);
         lettersRow2[13].setTypeface(font);
         lettersRow2[13].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[14] = (TextView) findViewById(R.id.tvBoardAR2L15);
+        lettersRow2[14] = findViewById(R.id.tvBoardAR2L15);
         lettersRow2[14].setTypeface(font);
         lettersRow2[14].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[15] = (TextView) findViewById(R.id.tvBoardAR2L16);
+        lettersRow2[15] = findViewById(R.id.tvBoardAR2L16);
         lettersRow2[15].setTypeface(font);
         lettersRow2[15].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[16] = (TextView) findViewById(R.id.tvBoardAR2L17);
+        lettersRow2[16] = findViewById(R.id.tvBoardAR2L17);
         lettersRow2[16].setTypeface(font);
         lettersRow2[16].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[17] = (TextView) findViewById(R.id.tvBoardAR2L18);
+        lettersRow2[17] = findViewById(R.id.tvBoardAR2L18);
         lettersRow2[17].setTypeface(font);
         lettersRow2[17].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[18] = (TextView) findViewById(R.id.tvBoardAR2L19);
+        lettersRow2[18] = findViewById(R.id.tvBoardAR2L19);
         lettersRow2[18].setTypeface(font);
         lettersRow2[18].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        lettersRow2[19] = (TextView) findViewById(R.id.tvBoardAR2L20);
+        lettersRow2[19] = findViewById(R.id.tvBoardAR2L20);
         lettersRow2[19].setTypeface(font);
         lettersRow2[19].setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
     }
 
     private void keysInit(){
-        keys[0] = (TextView) findViewById(R.id.tvBoardAKey1);
-        keys[1] = (TextView) findViewById(R.id.tvBoardAKey2);
-        keys[2] = (TextView) findViewById(R.id.tvBoardAKey3);
-        keys[3] = (TextView) findViewById(R.id.tvBoardAKey4);
-        keys[4] = (TextView) findViewById(R.id.tvBoardAKey5);
-        keys[5] = (TextView) findViewById(R.id.tvBoardAKey6);
-        keys[6] = (TextView) findViewById(R.id.tvBoardAKey7);
-        keys[7] = (TextView) findViewById(R.id.tvBoardAKey8);
-        keys[8] = (TextView) findViewById(R.id.tvBoardAKey9);
-        keys[9] = (TextView) findViewById(R.id.tvBoardAKey10);
-        keys[10] = (TextView) findViewById(R.id.tvBoardAKey11);
-        keys[11] = (TextView) findViewById(R.id.tvBoardAKey12);
-        keys[12] = (TextView) findViewById(R.id.tvBoardAKey13);
-        keys[13] = (TextView) findViewById(R.id.tvBoardAKey14);
-        keys[14] = (TextView) findViewById(R.id.tvBoardAKey15);
-        keys[15] = (TextView) findViewById(R.id.tvBoardAKey16);
-        keys[16] = (TextView) findViewById(R.id.tvBoardAKey17);
-        keys[17] = (TextView) findViewById(R.id.tvBoardAKey18);
-        keys[18] = (TextView) findViewById(R.id.tvBoardAKey19);
-        keys[19] = (TextView) findViewById(R.id.tvBoardAKey20);
-        keys[20] = (TextView) findViewById(R.id.tvBoardAKey21);
-        keys[21] = (TextView) findViewById(R.id.tvBoardAKey22);
-        keys[22] = (TextView) findViewById(R.id.tvBoardAKey23);
-        keys[23] = (TextView) findViewById(R.id.tvBoardAKey24);
-        keys[24] = (TextView) findViewById(R.id.tvBoardAKey25);
-        keys[25] = (TextView) findViewById(R.id.tvBoardAKey26);
-        keys[26] = (TextView) findViewById(R.id.tvBoardAKeyCom);
+        keys[0] = findViewById(R.id.tvBoardAKey1);
+        keys[1] = findViewById(R.id.tvBoardAKey2);
+        keys[2] = findViewById(R.id.tvBoardAKey3);
+        keys[3] = findViewById(R.id.tvBoardAKey4);
+        keys[4] = findViewById(R.id.tvBoardAKey5);
+        keys[5] = findViewById(R.id.tvBoardAKey6);
+        keys[6] = findViewById(R.id.tvBoardAKey7);
+        keys[7] = findViewById(R.id.tvBoardAKey8);
+        keys[8] = findViewById(R.id.tvBoardAKey9);
+        keys[9] = findViewById(R.id.tvBoardAKey10);
+        keys[10] = findViewById(R.id.tvBoardAKey11);
+        keys[11] = findViewById(R.id.tvBoardAKey12);
+        keys[12] = findViewById(R.id.tvBoardAKey13);
+        keys[13] = findViewById(R.id.tvBoardAKey14);
+        keys[14] = findViewById(R.id.tvBoardAKey15);
+        keys[15] = findViewById(R.id.tvBoardAKey16);
+        keys[16] = findViewById(R.id.tvBoardAKey17);
+        keys[17] = findViewById(R.id.tvBoardAKey18);
+        keys[18] = findViewById(R.id.tvBoardAKey19);
+        keys[19] = findViewById(R.id.tvBoardAKey20);
+        keys[20] = findViewById(R.id.tvBoardAKey21);
+        keys[21] = findViewById(R.id.tvBoardAKey22);
+        keys[22] = findViewById(R.id.tvBoardAKey23);
+        keys[23] = findViewById(R.id.tvBoardAKey24);
+        keys[24] = findViewById(R.id.tvBoardAKey25);
+        keys[25] = findViewById(R.id.tvBoardAKey26);
+        keys[26] = findViewById(R.id.tvBoardAKeyCom);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class MainMenu extends AppCompatActivity {
         // saved counters.
         init();
 
-        final TextView view = (TextView) findViewById(R.id.tvSound);
+        final TextView view = findViewById(R.id.tvSound);
 
         view.setBackgroundResource(SoundControl.getInstance().isMute() ? R.drawable.sound_off : R.drawable.sound_on);
 
@@ -63,7 +63,7 @@ public class MainMenu extends AppCompatActivity {
         btBoardA.setOnClickListener(v -> boardAClickHandler());
         btBoardB.setOnClickListener(v -> boardBClickHandler());
 
-        ((TextView)findViewById(R.id.tvInfo)).setOnClickListener(v -> openInfoDialog());
+        findViewById(R.id.tvInfo).setOnClickListener(v -> openInfoDialog());
     }
 
 
@@ -77,8 +77,8 @@ public class MainMenu extends AppCompatActivity {
 
         SoundControl.getInstance().startPlayingEmbience();
 
-        btBoardA = (ImageView)findViewById(R.id.btBoard1);
-        btBoardB = (ImageView)findViewById(R.id.btBoard2);
+        btBoardA = findViewById(R.id.btBoard1);
+        btBoardB = findViewById(R.id.btBoard2);
 
         // Enabled once the counter passes 20, e.g. 21 - 20 = 1 > 0.
         int secondGradeColor = appPrefs.getLevelCounter() - BOARD_LEVELS_AMOUNT > 0 ? R.color.main_menu_enable_btn : R.color.main_menu_disable_btn;
@@ -90,7 +90,7 @@ public class MainMenu extends AppCompatActivity {
 
         btBoardB.setImageResource(board2Image);
 
-        TextView tvScoreVal = (TextView)findViewById(R.id.tvScore);
+        TextView tvScoreVal = findViewById(R.id.tvScore);
 
         Typeface font = Typeface.createFromAsset(context.getAssets(), "classroom.ttf");
 
@@ -125,8 +125,8 @@ public class MainMenu extends AppCompatActivity {
      */
     private void animationInit(){
 
-        ImageView shine1 = (ImageView)findViewById(R.id.shine_btn1);
-        ImageView shine2 = (ImageView)findViewById(R.id.shine_btn2);
+        ImageView shine1 = findViewById(R.id.shine_btn1);
+        ImageView shine2 = findViewById(R.id.shine_btn2);
 
 
         startAnimation(shine1);
