@@ -33,7 +33,7 @@ public class ShardPref {
     public void setLevelCounter(int levelCounter) {
 
         // commit() writes synchronously before returning.
-        prefsEditor.putInt(this.levelCounter,levelCounter).commit();;
+        prefsEditor.putInt(this.levelCounter,levelCounter).commit();
     }
 
     public int getLevelCounter(){

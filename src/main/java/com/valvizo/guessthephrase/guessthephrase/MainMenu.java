@@ -213,6 +213,6 @@ public class MainMenu extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        SoundControl.getInstance().startPlayingEmbience();;
+        SoundControl.getInstance().startPlayingEmbience();
     }
 }
